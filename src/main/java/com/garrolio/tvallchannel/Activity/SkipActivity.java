@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 /**
  * First screen after the splash once the first-run marker is stored. It shows banner and native ad
- * slots, a tap target that hands StartActivity to the interstitial helper, and a three-column grid
+ * slots, a tap target that hands MainActivity to the interstitial helper, and a three-column grid
  * of app entries that each open a store page.
  */
 public class SkipActivity extends AppCompatActivity {
@@ -67,7 +67,7 @@ public class SkipActivity extends AppCompatActivity {
         findViewById(R.id.SkipActivity).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AllIntertitialAd.ShowAllAd(SkipActivity.this, SkipActivity.this, StartActivity.class);
+                AllIntertitialAd.ShowAllAd(SkipActivity.this, SkipActivity.this, MainActivity.class);
             }
         });
 

@@ -1,0 +1,38 @@
+/*
+ * Stand-in for Facebook's Audience Network SDK, whose served build only loads a dex file at run
+ * time. No ad server is reached: every load is answered later on the main looper, as for a
+ * registered test device.
+ */
+package com.facebook.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdSettings {
+    /** On by default; a test turns it off to make every Audience Network load answer no fill. */
+    public static boolean fill = true;
+    static final List<String> testDevices = new ArrayList<>();
+
+    public static void addTestDevice(String deviceId) {
+        testDevices.add(deviceId);
+    }
+
+    /** Answers a load of ad later on the main looper: loaded when filled, else a no-fill error. */
+    static void answer(final Ad ad, final AdListener listener, final Runnable onFill) {
+        final boolean filled = fill;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (filled) {
+                    onFill.run();
+                    if (listener != null) listener.onAdLoaded(ad);
+                } else if (listener != null) {
+                    listener.onError(ad, new AdError(AdError.NO_FILL_ERROR_CODE, "No fill"));
+                }
+            }
+        });
+    }
+}

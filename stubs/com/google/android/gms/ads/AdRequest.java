@@ -1,0 +1,52 @@
+/*
+ * Stand-in for Google's AdMob SDK (play-services-ads), which is not served here. No ad server is
+ * reached: every load is answered later on the main looper, as for a registered test device.
+ */
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+    /** On by default; a test turns it off to make every AdMob load answer no fill. */
+    public static boolean fill = true;
+
+    final List<String> testDevices;
+
+    AdRequest(List<String> testDevices) {
+        this.testDevices = testDevices;
+    }
+
+    /** Answers a load later on the main looper: loaded when filled, else failed with no fill. */
+    static void answer(final AdListener listener, final Runnable onFill) {
+        final boolean filled = fill;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (filled) {
+                    onFill.run();
+                    if (listener != null) listener.onAdLoaded();
+                } else if (listener != null) {
+                    listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+                }
+            }
+        });
+    }
+
+    public static class Builder {
+        private final List<String> testDevices = new ArrayList<>();
+
+        public Builder addTestDevice(String deviceId) {
+            testDevices.add(deviceId);
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest(testDevices);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for StartApp's SDK, which is not served here. No ad server is reached: every load is
+ * answered later on the main looper, as for a test ad.
+ */
+package com.startapp.android.publish.adsCommon;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class StartAppSDK {
+    /** On by default; a test turns it off to make every StartApp load answer no ad. */
+    public static boolean fill = true;
+    static Context context;
+    static String appId;
+    static boolean returnAds;
+
+    public static void init(Context context, String appId, boolean returnAds) {
+        StartAppSDK.context = context;
+        StartAppSDK.appId = appId;
+        StartAppSDK.returnAds = returnAds;
+    }
+
+    /** Runs received or failed later on the main looper, as the switch says. */
+    public static void answer(final Runnable received, final Runnable failed) {
+        final boolean filled = fill;
+        new Handler(Looper.getMainLooper()).post(filled ? received : failed);
+    }
+}
