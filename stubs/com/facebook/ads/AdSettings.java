@@ -20,10 +20,13 @@ public class AdSettings {
         testDevices.add(deviceId);
     }
 
-    /** Answers a load of ad later on the main looper: loaded when filled, else a no-fill error. */
+    /** How long a load takes to answer, as a network round trip would. */
+    public static final long LOAD_MILLIS = 1000;
+
+    /** Answers a load of ad on the main looper after LOAD_MILLIS: loaded when filled, else a no-fill error. */
     static void answer(final Ad ad, final AdListener listener, final Runnable onFill) {
         final boolean filled = fill;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (filled) {
@@ -33,6 +36,6 @@ public class AdSettings {
                     listener.onError(ad, new AdError(AdError.NO_FILL_ERROR_CODE, "No fill"));
                 }
             }
-        });
+        }, LOAD_MILLIS);
     }
 }

@@ -21,10 +21,13 @@ public class AdRequest {
         this.testDevices = testDevices;
     }
 
-    /** Answers a load later on the main looper: loaded when filled, else failed with no fill. */
+    /** How long a load takes to answer, as a network round trip would. */
+    public static final long LOAD_MILLIS = 1000;
+
+    /** Answers a load on the main looper after LOAD_MILLIS: loaded when filled, else failed with no fill. */
     static void answer(final AdListener listener, final Runnable onFill) {
         final boolean filled = fill;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (filled) {
@@ -34,7 +37,7 @@ public class AdRequest {
                     listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
                 }
             }
-        });
+        }, LOAD_MILLIS);
     }
 
     public static class Builder {

@@ -21,9 +21,12 @@ public class StartAppSDK {
         StartAppSDK.returnAds = returnAds;
     }
 
-    /** Runs received or failed later on the main looper, as the switch says. */
+    /** How long a load takes to answer, as a network round trip would. */
+    public static final long LOAD_MILLIS = 1000;
+
+    /** Runs received or failed on the main looper after LOAD_MILLIS, as the switch says. */
     public static void answer(final Runnable received, final Runnable failed) {
         final boolean filled = fill;
-        new Handler(Looper.getMainLooper()).post(filled ? received : failed);
+        new Handler(Looper.getMainLooper()).postDelayed(filled ? received : failed, LOAD_MILLIS);
     }
 }
