@@ -17,6 +17,7 @@ import com.garrolio.tvallchannel.Activity.MainActivity;
 import com.garrolio.tvallchannel.Activity.SkipActivity;
 import com.garrolio.tvallchannel.Activity.Splash;
 import com.google.android.gms.ads.AdRequest;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
 import com.startapp.android.publish.ads.banner.Banner;
 
 import org.junit.Test;
@@ -85,6 +86,16 @@ public class AdSlotsTest extends AppTestCase {
             assertOpens(MainActivity.class);
             waitForAds(); // the next ad, preloaded after the close
         }
+
+        // A preload after the close that finds no ad anywhere opens nothing more.
+        AdRequest.fill = false;
+        AdSettings.fill = false;
+        StartAppSDK.fill = false;
+        skip.findViewById(R.id.SkipActivity).performClick();
+        idle();
+        assertOpens(MainActivity.class);
+        waitForAds();
+        assertNothingOpens();
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.facebook.ads.AdSettings;
 import com.garrolio.tvallchannel.AD.Adkey;
 import com.garrolio.tvallchannel.AD.AllIntertitialAd;
-import com.garrolio.tvallchannel.Activity.GuideLiveTvOnline;
 import com.garrolio.tvallchannel.Activity.SkipActivity;
 import com.garrolio.tvallchannel.Activity.Splash;
 import com.google.android.gms.ads.AdRequest;
@@ -45,12 +44,14 @@ public abstract class AppTestCase {
         AdSettings.fill = true;
         StartAppSDK.fill = true;
         StartAppAd.backAdContext = null;
-        // The interstitial chains keep private static "ad loaded" flags.
-        for (Class<?> type : new Class<?>[]{Splash.class, GuideLiveTvOnline.class, AllIntertitialAd.class}) {
+        // The interstitial chains keep private static "ad loaded" flags and the screen to leave.
+        for (Class<?> type : new Class<?>[]{Splash.class, AllIntertitialAd.class}) {
             for (Field field : type.getDeclaredFields()) {
+                field.setAccessible(true);
                 if (field.getType() == boolean.class && Modifier.isStatic(field.getModifiers())) {
-                    field.setAccessible(true);
                     field.setBoolean(null, false);
+                } else if (!field.getType().isPrimitive() && Modifier.isStatic(field.getModifiers())) {
+                    field.set(null, null);
                 }
             }
         }

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.facebook.ads.AdSettings;
 import com.garrolio.tvallchannel.AD.Adkey;
 import com.garrolio.tvallchannel.Activity.GuideLiveTvOnline;
 import com.garrolio.tvallchannel.Activity.LiveTvChannels;
+import com.google.android.gms.ads.AdRequest;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +64,34 @@ public class GuideTest extends AppTestCase {
         guide.findViewById(R.id.next).performClick();
         assertEquals(title(guide, 6), page(guide));
         assertEquals("No More Guidance", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pageTurnsOnlyOnTapWhenNoNetworkHasAnAd() {
+        AdRequest.fill = false;
+        AdSettings.fill = false;
+        StartAppSDK.fill = false;
+        GuideLiveTvOnline guide = openAt(1);
+        waitForAds();
+        assertEquals(title(guide, 1), page(guide));
+        guide.findViewById(R.id.next).performClick();
+        waitForAds();
+        assertEquals(title(guide, 2), page(guide));
+    }
+
+    @Test
+    public void nextFallsBackToStartAppOnceTheFacebookAdIsUsed() {
+        AdRequest.fill = false;
+        GuideLiveTvOnline guide = openAt(1);
+        waitForAds();
+        guide.findViewById(R.id.next).performClick();
+        idle();
+        assertEquals(title(guide, 2), page(guide));
+        AdSettings.fill = false;
+        waitForAds();
+        guide.findViewById(R.id.next).performClick();
+        idle();
+        assertEquals(title(guide, 3), page(guide));
     }
 
     @Test

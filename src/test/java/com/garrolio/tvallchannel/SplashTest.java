@@ -15,6 +15,7 @@ import com.garrolio.tvallchannel.Activity.IntroActivity;
 import com.garrolio.tvallchannel.Activity.SkipActivity;
 import com.garrolio.tvallchannel.Activity.Splash;
 import com.google.android.gms.ads.AdRequest;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -50,7 +51,7 @@ public class SplashTest extends AppTestCase {
     }
 
     @Test
-    public void chainFallsBackToFacebookThenStartApp() {
+    public void chainFallsBackToFacebookThenStartAppAndRoutesWhenAllFail() {
         AdRequest.fill = false;
         open(Splash.class);
         waitForAds();
@@ -60,5 +61,11 @@ public class SplashTest extends AppTestCase {
         open(Splash.class);
         waitForAds();
         assertOpens(SkipActivity.class);
+
+        StartAppSDK.fill = false;
+        open(Splash.class);
+        waitForAds();
+        assertOpens(SkipActivity.class);
+        assertNothingOpens();
     }
 }

@@ -88,8 +88,8 @@ public class AllIntertitialAd {
 
 
     /**
-     * Each is set to true in its network's load callback and stays true. Nothing shown sets one
-     * back to false.
+     * Each is set to true in its network's load callback. AdMob's turns false when its load fails
+     * and Facebook's when its ad is dismissed.
      */
     private static boolean admobflag;
     private static boolean fbflag;
@@ -120,6 +120,7 @@ public class AllIntertitialAd {
                 Log.e("AmErrorintertstial", "" + i);
                 // An AdMob failure moves on to the Facebook load.
                 FBInterstitial();
+                admobflag = false;
             }
 
             @Override
@@ -168,6 +169,7 @@ public class AllIntertitialAd {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
+                fbflag = false;
                 ChangeActivity(source, dest);
                 AdmobIntertitial();
                 // Interstitial dismissed callback
@@ -218,10 +220,8 @@ public class AllIntertitialAd {
             @Override
             public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
                 Log.e("StartAppinterstitial", "fail");
-                // StartApp is last in the chain. On failure it navigates with the last stored
-                // source and dest, then restarts the chain from AdMob.
-                ChangeActivity(source, dest);
-                AdmobIntertitial();
+                // StartApp is last in the chain. A failed load ends it: ShowAllAd has already
+                // navigated for any screen that was waiting.
             }
         });
 

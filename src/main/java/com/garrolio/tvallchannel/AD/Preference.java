@@ -19,7 +19,7 @@ public class Preference {
     }
 
 
-    String firstclick;
+    String firstclick = "firstclick";
 
     public String getfirstclick() {
 

@@ -33,15 +33,15 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
  */
 public class GuideLiveTvOnline extends AppCompatActivity {
     /**
-     * These fields are static, so they are shared by every instance. onCreate resets both counters
-     * each time.
+     * The counters are static, so they are shared by every instance. onCreate resets both each
+     * time.
      */
     static int counter,backcounter;
-    static  TextView text,header;
-    private static boolean startAppflag,fbflag,admobflag;
-    private static com.facebook.ads.InterstitialAd fbInterstitialAd;
-    private static StartAppAd startAppAd;
-    private  static InterstitialAd AminterstitialAd;
+    TextView text,header;
+    private boolean startAppflag,fbflag,admobflag;
+    private com.facebook.ads.InterstitialAd fbInterstitialAd;
+    private StartAppAd startAppAd;
+    private InterstitialAd AminterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -139,8 +139,7 @@ public class GuideLiveTvOnline extends AppCompatActivity {
     }
 
     /**
-     * Advances one page. counter keeps rising past 6, for example two taps from page 6 leave it at
-     * 8. Any later Prev or Back that leaves it above 6 takes the else branch.
+     * Advances one page. Past page 6 it toasts and counter stays at 6.
      */
     public void next(){
         counter=counter+1;
@@ -168,6 +167,7 @@ public class GuideLiveTvOnline extends AppCompatActivity {
             header.setText(getResources().getString(R.string.guia6));
             text.setText(getResources().getString(R.string.guia6d));
         }else {
+            counter=6;
             Toast.makeText(GuideLiveTvOnline.this,"No More Guidance",Toast.LENGTH_SHORT).show();
         }
 
@@ -250,6 +250,7 @@ public class GuideLiveTvOnline extends AppCompatActivity {
         fbInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDismissed(Ad ad) {
+                fbflag=false;
                 next();
                 AdmobIntertitial();
             }
@@ -284,7 +285,7 @@ public class GuideLiveTvOnline extends AppCompatActivity {
         fbInterstitialAd.loadAd();
     }
     private void StartAppLoadAd() {
-        // StartApp is the last step. A failed load goes back to AdMob and also advances the page.
+        // StartApp is the last step. A failed load ends the chain; the page turns only on a tap.
         startAppAd =new StartAppAd(this);
         startAppAd.loadAd(new AdEventListener() {
             @Override
@@ -296,8 +297,6 @@ public class GuideLiveTvOnline extends AppCompatActivity {
             public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
                 Log.e("StartAppinterstitial","fail");
                 startAppflag=false;
-                AdmobIntertitial();
-                next();
             }
         });
     }

@@ -30,9 +30,9 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
  * stored, and to IntroActivity otherwise.
  */
 public class Splash extends AppCompatActivity {
-    static com.facebook.ads.InterstitialAd fbInterstitialAd;
-    static StartAppAd startAppAd;
-    static InterstitialAd AminterstitialAd;
+    com.facebook.ads.InterstitialAd fbInterstitialAd;
+    StartAppAd startAppAd;
+    InterstitialAd AminterstitialAd;
     /**
      * Each flag is reset to false when its ad closes or fails. admobflag and startAppflag are set
      * true on load. fbflag is never set true.
