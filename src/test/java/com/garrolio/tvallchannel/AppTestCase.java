@@ -47,10 +47,11 @@ public abstract class AppTestCase {
         // The interstitial chains keep private static "ad loaded" flags and the screen to leave.
         for (Class<?> type : new Class<?>[]{Splash.class, AllIntertitialAd.class}) {
             for (Field field : type.getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers())) continue;
                 field.setAccessible(true);
-                if (field.getType() == boolean.class && Modifier.isStatic(field.getModifiers())) {
+                if (field.getType() == boolean.class) {
                     field.setBoolean(null, false);
-                } else if (!field.getType().isPrimitive() && Modifier.isStatic(field.getModifiers())) {
+                } else if (!field.getType().isPrimitive()) {
                     field.set(null, null);
                 }
             }
