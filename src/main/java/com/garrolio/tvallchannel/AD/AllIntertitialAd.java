@@ -40,7 +40,7 @@ public class AllIntertitialAd {
         AllIntertitialAd.source = activity;
         AllIntertitialAd.dest = destination;
         AllIntertitialAd.context = context;
-        Network Network = new Network(AllIntertitialAd.context);
+        new Network(AllIntertitialAd.context);
         if (Network.isNetworkAvailable()) {
             if (admobflag) {
                 if (AminterstitialAd.isLoaded()) {
@@ -49,14 +49,14 @@ public class AllIntertitialAd {
                 } else {
 
                     // Not ready yet: navigate now and start a fresh AdMob load for the next call.
-                    ChangeActivity(AllIntertitialAd.source, AllIntertitialAd.dest);
+                    ChangeActivity(source, dest);
                     AdmobIntertitial();
                 }
             } else if (fbflag) {
                 if (fbInterstitialAd.isAdLoaded()) {
                     fbInterstitialAd.show();
                 } else {
-                    ChangeActivity(AllIntertitialAd.source, AllIntertitialAd.dest);
+                    ChangeActivity(source, dest);
                     FBInterstitial();
 
                 }
@@ -65,15 +65,15 @@ public class AllIntertitialAd {
                 if (startAppAd.isReady()) {
                     StartAppShowAd();
                 } else {
-                    ChangeActivity(AllIntertitialAd.source, AllIntertitialAd.dest);
+                    ChangeActivity(source, dest);
                     StartAppLoadAd();
                 }
             } else {
                 // no network has loaded an ad yet
-                ChangeActivity(AllIntertitialAd.source, AllIntertitialAd.dest);
+                ChangeActivity(source, dest);
             }
         } else {
-            ChangeActivity(AllIntertitialAd.source, AllIntertitialAd.dest);
+            ChangeActivity(source, dest);
         }
     }
 
@@ -107,7 +107,7 @@ public class AllIntertitialAd {
         // set the ad unit ID
         AminterstitialAd.setAdUnitId(Adkey.AM_INTERTITIAL);
 
-        AdListener Ambannerlistener = new AdListener() {
+        AdListener amInterstitialListener = new AdListener() {
             @Override
             public void onAdLoaded() {
                 admobflag = true;
@@ -145,7 +145,7 @@ public class AllIntertitialAd {
             }
         };
 
-        AminterstitialAd.setAdListener(Ambannerlistener);
+        AminterstitialAd.setAdListener(amInterstitialListener);
 
         AdRequest adRequest = new AdRequest.Builder()
 
