@@ -64,13 +64,13 @@ public class Splash extends AppCompatActivity {
         } else {
             // Any stored value other than "LoadingFirstTime" counts as a first run. The marker is
             // written after IntroActivity starts, so the intro appears once.
-            if (Splash.this.preference.getfirstclick().equals("LoadingFirstTime")) {
+            if (preference.getfirstclick().equals("LoadingFirstTime")) {
                 startActivity(new Intent(Splash.this, SkipActivity.class));
                 finish();
             } else {
                 startActivity(new Intent(Splash.this, IntroActivity.class));
                 finish();
-                Splash.this.preference.setfirstclick("LoadingFirstTime");
+                preference.setfirstclick("LoadingFirstTime");
 
             }
         }
@@ -113,13 +113,13 @@ public class Splash extends AppCompatActivity {
             public void onAdClosed() {
                 super.onAdClosed();
                 admobflag = false;
-                if (Splash.this.preference.getfirstclick().equals("LoadingFirstTime")) {
+                if (preference.getfirstclick().equals("LoadingFirstTime")) {
                     startActivity(new Intent(Splash.this, SkipActivity.class));
                     finish();
                 } else {
                     startActivity(new Intent(Splash.this, IntroActivity.class));
                     finish();
-                    Splash.this.preference.setfirstclick("LoadingFirstTime");
+                    preference.setfirstclick("LoadingFirstTime");
                 }
             }
 
@@ -145,13 +145,13 @@ public class Splash extends AppCompatActivity {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 fbflag = false;
-                if (Splash.this.preference.getfirstclick().equals("LoadingFirstTime")) {
+                if (preference.getfirstclick().equals("LoadingFirstTime")) {
                     startActivity(new Intent(Splash.this, SkipActivity.class));
                     finish();
                 } else {
                     startActivity(new Intent(Splash.this, IntroActivity.class));
                     finish();
-                    Splash.this.preference.setfirstclick("LoadingFirstTime");
+                    preference.setfirstclick("LoadingFirstTime");
                 }
             }
 
@@ -202,13 +202,13 @@ public class Splash extends AppCompatActivity {
             public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
                 Log.e("StartAppinterstitial", "fail");
                 startAppflag = false;
-                if (Splash.this.preference.getfirstclick().equals("LoadingFirstTime")) {
+                if (preference.getfirstclick().equals("LoadingFirstTime")) {
                     startActivity(new Intent(Splash.this, SkipActivity.class));
                     finish();
                 } else {
                     startActivity(new Intent(Splash.this, IntroActivity.class));
                     finish();
-                    Splash.this.preference.setfirstclick("LoadingFirstTime");
+                    preference.setfirstclick("LoadingFirstTime");
                 }
             }
         });
@@ -224,13 +224,13 @@ public class Splash extends AppCompatActivity {
             @Override
             public void adHidden(com.startapp.android.publish.adsCommon.Ad ad) {
                 startAppflag = false;
-                if (Splash.this.preference.getfirstclick().equals("LoadingFirstTime")) {
+                if (preference.getfirstclick().equals("LoadingFirstTime")) {
                     startActivity(new Intent(Splash.this, SkipActivity.class));
                     finish();
                 } else {
                     startActivity(new Intent(Splash.this, IntroActivity.class));
                     finish();
-                    Splash.this.preference.setfirstclick("LoadingFirstTime");
+                    preference.setfirstclick("LoadingFirstTime");
                 }
 
             }
@@ -246,13 +246,13 @@ public class Splash extends AppCompatActivity {
             @Override
             public void adNotDisplayed(com.startapp.android.publish.adsCommon.Ad ad) {
                 startAppflag = false;
-                if (Splash.this.preference.getfirstclick().equals("LoadingFirstTime")) {
+                if (preference.getfirstclick().equals("LoadingFirstTime")) {
                     startActivity(new Intent(Splash.this, SkipActivity.class));
                     finish();
                 } else {
                     startActivity(new Intent(Splash.this, IntroActivity.class));
                     finish();
-                    Splash.this.preference.setfirstclick("LoadingFirstTime");
+                    preference.setfirstclick("LoadingFirstTime");
                 }
 
             }
