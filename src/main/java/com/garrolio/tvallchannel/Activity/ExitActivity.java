@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,7 +32,7 @@ public class ExitActivity extends AppCompatActivity {
         setContentView(R.layout.activity_exit);
         arrayList = new ArrayList<>();
         recyclerView = findViewById(R.id.recyclerview);
-        AllLargeNativeAd.FBLargeNative(this,(FrameLayout)findViewById(R.id.nativead),(ImageView)findViewById(R.id.banner));
+        AllLargeNativeAd.FBLargeNative(this,findViewById(R.id.nativead),findViewById(R.id.banner));
         findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -46,8 +43,8 @@ public class GuideLiveTvOnline extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guia_live_tv_online);
-        AllBannerAd.FbBanner(this,(RelativeLayout)findViewById(R.id.bannerad));
-        AllSmallNativeAd.FBSmallNative(this, (FrameLayout) findViewById(R.id.nativead),(ImageView)findViewById(R.id.banner));
+        AllBannerAd.FbBanner(this,findViewById(R.id.bannerad));
+        AllSmallNativeAd.FBSmallNative(this, findViewById(R.id.nativead),findViewById(R.id.banner));
         text=findViewById(R.id.text);
         header=findViewById(R.id.header);
 

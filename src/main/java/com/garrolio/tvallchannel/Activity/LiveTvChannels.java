@@ -3,9 +3,6 @@ package com.garrolio.tvallchannel.Activity;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.garrolio.tvallchannel.AD.Adkey;
 import com.garrolio.tvallchannel.AD.AllBannerAd;
@@ -24,9 +21,9 @@ public class LiveTvChannels extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_tv_channels);
-        AllBannerAd.FbBanner(this,(RelativeLayout)findViewById(R.id.bannerad));
+        AllBannerAd.FbBanner(this,findViewById(R.id.bannerad));
 
-        AllSmallNativeAd.FBSmallNative(this, (FrameLayout) findViewById(R.id.nativead),(ImageView)findViewById(R.id.banner));
+        AllSmallNativeAd.FBSmallNative(this, findViewById(R.id.nativead),findViewById(R.id.banner));
 
 
     }

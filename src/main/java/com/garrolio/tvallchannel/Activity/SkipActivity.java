@@ -8,14 +8,10 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.garrolio.tvallchannel.AD.Adkey;
@@ -59,10 +55,10 @@ public class SkipActivity extends AppCompatActivity {
         setContentView(R.layout.activity_skip);
 
         arrayList = new ArrayList<>();
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
 
-        AllBannerAd.FbBanner(this, (RelativeLayout) findViewById(R.id.bannerad));
-        AllSmallNativeAd.FBSmallNative(this, (FrameLayout) findViewById(R.id.nativead), (ImageView) findViewById(R.id.banner));
+        AllBannerAd.FbBanner(this, findViewById(R.id.bannerad));
+        AllSmallNativeAd.FBSmallNative(this, findViewById(R.id.nativead), findViewById(R.id.banner));
 
         findViewById(R.id.SkipActivity).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -163,9 +159,7 @@ public class SkipActivity extends AppCompatActivity {
             this.context = context;
             // The context must be an Activity, or this cast throws ClassCastException. width is
             // the display width in pixels, read once at construction.
-            WindowManager windowManager = ((Activity) context).getWindowManager();
-            Display display = windowManager.getDefaultDisplay();
-            width = display.getWidth();
+            width = ((Activity) context).getWindowManager().getDefaultDisplay().getWidth();
         }
 
         @Override

@@ -2,9 +2,6 @@ package com.garrolio.tvallchannel.Activity;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.garrolio.tvallchannel.AD.Adkey;
@@ -23,8 +20,8 @@ public class TvOnline extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tv_online);
-        AllBannerAd.FbBanner(TvOnline.this, (RelativeLayout) findViewById(R.id.bannerad));
-        AllSmallNativeAd.FBSmallNative(this, (FrameLayout) findViewById(R.id.nativead), (ImageView) findViewById(R.id.banner));
+        AllBannerAd.FbBanner(TvOnline.this, findViewById(R.id.bannerad));
+        AllSmallNativeAd.FBSmallNative(this, findViewById(R.id.nativead), findViewById(R.id.banner));
         text = findViewById(R.id.text1);
         header = findViewById(R.id.header);
 
