@@ -38,7 +38,7 @@ public abstract class AppTestCase {
     public void resetStaticState() throws Exception {
         Adkey.textnumber = 0;
         Adkey.name = "";
-        Adkey.counter = false;
+        Adkey.showBackAd = false;
         SkipActivity.exitflag = 0;
         AdRequest.fill = true;
         AdSettings.fill = true;

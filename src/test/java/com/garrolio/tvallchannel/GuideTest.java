@@ -114,6 +114,6 @@ public class GuideTest extends AppTestCase {
         assertFalse(guide.isFinishing());
         guide.onBackPressed();
         assertTrue(guide.isFinishing());
-        assertTrue(Adkey.counter);
+        assertTrue(Adkey.showBackAd);
     }
 }

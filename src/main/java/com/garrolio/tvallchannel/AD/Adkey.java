@@ -21,5 +21,5 @@ public class Adkey {
 
     public static  int textnumber=0;
     public static String name = "";
-    public static boolean counter = false;
+    public static boolean showBackAd = false;
 }

@@ -337,14 +337,14 @@ public class GuideLiveTvOnline extends AppCompatActivity {
         counter=counter-1;
         if (counter==backcounter-1)
         {
-            // Adkey.counter toggles on each exit, so the StartApp back ad shows on every other
+            // Adkey.showBackAd toggles on each exit, so the StartApp back ad shows on every other
             // exit.
-            if (Adkey.counter)
+            if (Adkey.showBackAd)
             {
                 StartAppAd.onBackPressed(this);
-                Adkey.counter=false;
+                Adkey.showBackAd=false;
             }else {
-                Adkey.counter=true;
+                Adkey.showBackAd=true;
             }
 
             finish();
@@ -374,12 +374,12 @@ public class GuideLiveTvOnline extends AppCompatActivity {
             text.setText(getResources().getString(R.string.guia6d));
         }else {
             // counter is outside 1..6, so the screen exits the same way.
-            if (Adkey.counter)
+            if (Adkey.showBackAd)
             {
                 StartAppAd.onBackPressed(this);
-                Adkey.counter=false;
+                Adkey.showBackAd=false;
             }else {
-                Adkey.counter=true;
+                Adkey.showBackAd=true;
             }
 
             finish();

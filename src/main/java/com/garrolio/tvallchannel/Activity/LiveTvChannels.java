@@ -59,14 +59,14 @@ public class LiveTvChannels extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // Adkey.counter is static and shared with the other screens, so the StartApp back ad shows
+        // Adkey.showBackAd is static and shared with the other screens, so the StartApp back ad shows
         // on every other back exit across all of them.
-        if ( Adkey.counter)
+        if ( Adkey.showBackAd)
         {
             StartAppAd.onBackPressed(this);
-            Adkey.counter=false;
+            Adkey.showBackAd=false;
         }else {
-            Adkey.counter=true;
+            Adkey.showBackAd=true;
         }
         finish();
     }

@@ -63,12 +63,12 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Uses the same shared toggle as the other screens, so back exits from any screen
         // alternate together for the StartApp ad.
-        if ( Adkey.counter)
+        if ( Adkey.showBackAd)
         {
             StartAppAd.onBackPressed(this);
-            Adkey.counter=false;
+            Adkey.showBackAd=false;
         }else {
-            Adkey.counter=true;
+            Adkey.showBackAd=true;
         }
         finish();
     }

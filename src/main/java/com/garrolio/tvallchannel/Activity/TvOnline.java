@@ -57,14 +57,14 @@ public class TvOnline extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Adkey.counter is flipped on every back press, so the StartApp back ad runs on every
+        // Adkey.showBackAd is flipped on every back press, so the StartApp back ad runs on every
         // second press. The screen finishes either way.
-        if (Adkey.counter) {
+        if (Adkey.showBackAd) {
             StartAppAd.onBackPressed(TvOnline.this);
-            Adkey.counter = false;
+            Adkey.showBackAd = false;
 
         } else {
-            Adkey.counter = true;
+            Adkey.showBackAd = true;
         }
         finish();
     }
