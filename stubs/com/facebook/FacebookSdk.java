@@ -1,12 +1,9 @@
-/* Stand-in for Facebook's SDK: keeps the context it is given and reaches no server. */
+/* Stand-in for Facebook's SDK: it reaches no server. */
 package com.facebook;
 
 import android.content.Context;
 
 public final class FacebookSdk {
-    static Context applicationContext;
-
     public static void sdkInitialize(Context context) {
-        applicationContext = context;
     }
 }

@@ -8,16 +8,11 @@ package com.facebook.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class AdSettings {
     /** On by default; a test turns it off to make every Audience Network load answer no fill. */
     public static boolean fill = true;
-    static final List<String> testDevices = new ArrayList<>();
 
     public static void addTestDevice(String deviceId) {
-        testDevices.add(deviceId);
     }
 
     /** How long a load takes to answer, as a network round trip would. */

@@ -6,12 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class AdView extends View implements Ad {
-    private final String placementId;
     private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
-        this.placementId = placementId;
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 Math.round(size.height * getResources().getDisplayMetrics().density)));
     }

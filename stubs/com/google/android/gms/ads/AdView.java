@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class AdView extends View {
-    private String adUnitId;
     private AdListener listener;
 
     public AdView(Context context) {
@@ -19,7 +18,6 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {

@@ -11,14 +11,8 @@ import android.os.Looper;
 public class StartAppSDK {
     /** On by default; a test turns it off to make every StartApp load answer no ad. */
     public static boolean fill = true;
-    static Context context;
-    static String appId;
-    static boolean returnAds;
 
     public static void init(Context context, String appId, boolean returnAds) {
-        StartAppSDK.context = context;
-        StartAppSDK.appId = appId;
-        StartAppSDK.returnAds = returnAds;
     }
 
     /** How long a load takes to answer, as a network round trip would. */
